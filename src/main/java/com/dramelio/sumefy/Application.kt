@@ -1,0 +1,13 @@
+package com.dramelio.sumefy
+
+import com.google.android.gms.ads.MobileAds
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class Application : android.app.Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Starts the Mobile Ads SDK once per process, before any activity.
+        MobileAds.initialize(this)
+    }
+}

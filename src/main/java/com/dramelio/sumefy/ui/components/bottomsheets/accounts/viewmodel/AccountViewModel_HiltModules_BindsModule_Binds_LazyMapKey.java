@@ -1,0 +1,13 @@
+package com.dramelio.sumefy.ui.components.bottomsheets.accounts.viewmodel;
+
+public final class AccountViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal AccountViewModel's fully qualified name, or the lazy key lookup fails.
+   */
+  public static String lazyClassKeyName = "com.dramelio.sumefy.ui.components.bottomsheets.accounts.viewmodel.AccountViewModel";
+
+  /**
+   * Never read or written. It only keeps the AccountViewModel type referenced.
+   */
+  static AccountViewModel keepFieldType;
+}

@@ -1,0 +1,19 @@
+package com.dramelio.sumefy.ui.home
+
+import android.content.Intent
+import com.dramelio.sumefy.ui.subscription.SubscriptionActivity
+import com.dramelio.sumefy.util.dialog.DialogUtils
+
+private suspend fun HomeFragment.showSaveCashOrLicenseDialog() {
+    // Premium users save the counted amount to the current account's history; everyone else is
+    // offered the subscription screen.
+    if (cashViewModel.isPremiumActive()) {
+        DialogUtils.showSaveCashCountDialog(requireContext()) { amount ->
+            cashViewModel.saveToHistory(accountViewModel.currentAccount.value!!.id, amount)
+        }
+    } else {
+        DialogUtils.showLicenseRequiredDialog(requireContext()) {
+            startActivity(Intent(requireContext(), SubscriptionActivity::class.java))
+        }
+    }
+}
