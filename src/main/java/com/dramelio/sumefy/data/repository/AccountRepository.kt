@@ -57,7 +57,7 @@ class AccountRepository @Inject constructor(
      * Obtiene un Flow con todas las cuentas de la base de datos.
      * @return Un Flow que emite una lista de todas las cuentas.
      */
-    fun getAllAccounts(): Flow<List<AccountEntity>> {
+    val allAccounts: Flow<List<AccountEntity>> get() {
         return accountDao.getAllAccounts()
     }
 

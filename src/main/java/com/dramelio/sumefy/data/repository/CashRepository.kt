@@ -102,7 +102,7 @@ class CashRepository @Inject constructor(
         }
     }
 
-    fun getCurrentAccountId(): Flow<Long> = accountDataStoreManager.getCurrentAccountId()
+    fun getCurrentAccountId(): Flow<Long> = accountDataStoreManager.currentAccountId
 
     /**
      * Null quantities are skipped. For example, 3 × 5.0 plus 2 × 10.0 gives 35.0.

@@ -51,13 +51,18 @@ data class CashCount(
                 name = this@toEntity.name,
                 date = this@toEntity.date,
                 origin = this@toEntity.origin.name,
-                currency = convertCurrenciesToJson(this@toEntity.currency)
+                currencyJson = convertCurrenciesToJson(this@toEntity.currency)
             )
         }
+
+        fun toEntity(count: CashCount): CashCountEntity = count.toEntity()
         
         /**
          * Each call makes a new UUID and reads the clock, so two defaults differ.
          */
+        @get:JvmName("defaultValue")
+        val defaultValue: CashCount get() = getDefaultValue()
+
         fun getDefaultValue() : CashCount{
             return CashCount(
                 accountId = 0,

@@ -16,22 +16,22 @@ interface AccountCashDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(accountCash: AccountCashEntity): Long
 
-    @Query("SELECT * FROM account_cash WHERE accountId = :accountId")
+    @Query("SELECT * FROM account_cash WHERE account_id = :accountId")
     fun getCashForAccount(accountId: Long): Flow<List<AccountCashEntity>>
 
-    @Query("SELECT * FROM account_cash WHERE accountId = :accountId AND denominationId = :denominationId")
+    @Query("SELECT * FROM account_cash WHERE account_id = :accountId AND denomination_id = :denominationId")
     fun getCashItem(accountId: Long, denominationId: Long): Flow<AccountCashEntity>
 
     /**
      * Returns how many rows were removed; 0 means nothing matched.
      */
-    @Query("DELETE FROM account_cash WHERE accountId = :accountId AND denominationId = :denominationId")
+    @Query("DELETE FROM account_cash WHERE account_id = :accountId AND denomination_id = :denominationId")
     suspend fun delete(accountId: Long, denominationId: Long): Int
 
     /**
      * Removes every cash row of the account.
      */
-    @Query("DELETE FROM account_cash WHERE accountId = :accountId")
+    @Query("DELETE FROM account_cash WHERE account_id = :accountId")
     suspend fun deleteAllForAccount(accountId: Long)
 
     /**

@@ -21,7 +21,7 @@ interface AccountDao {
      * SQLite's default BINARY collation sorts case-sensitively, so uppercase names come before
      * lowercase ones.
      */
-    @Query("SELECT * FROM accounts ORDER BY accountName ASC")
+    @Query("SELECT * FROM accounts ORDER BY name ASC")
     fun getAllAccounts(): Flow<List<AccountEntity>>
 
     @Query("SELECT * FROM accounts WHERE id = :accountId")

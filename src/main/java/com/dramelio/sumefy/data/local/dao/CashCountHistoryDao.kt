@@ -19,7 +19,7 @@ interface CashCountHistoryDao {
     /**
      * Newest counts come first.
      */
-    @Query("SELECT * FROM cash_count_history ORDER BY registerDate DESC")
+    @Query("SELECT * FROM cash_count_history ORDER BY date DESC")
     fun getAllHistory(): Flow<List<CashCountEntity>>
 
     /**

@@ -31,9 +31,9 @@ interface CashItemDao {
     fun getAllCashItems(): Flow<List<CashItemEntity>>
 
     /**
-     * The currencyCode argument is compared against the currencyId column.
+     * cash_items holds no currency, so it is taken from each item's denomination.
      */
-    @Query("SELECT * FROM cash_items WHERE currencyId = :currencyCode")
+    @Query("SELECT * FROM cash_items WHERE denominationId IN (SELECT id FROM denominations WHERE currency_code = :currencyCode)")
     fun getCashItemsByCurrency(currencyCode: String): Flow<List<CashItemEntity>>
 
     /**

@@ -21,7 +21,7 @@ interface CurrencyDao {
     /**
      * Emits null when no currency has this code.
      */
-    @Query("SELECT currencySymbol FROM currencies WHERE currencyCode = :currencyCode")
+    @Query("SELECT symbol FROM currencies WHERE code = :currencyCode")
     fun getSymbolByCode(currencyCode: String): Flow<String?>
 
     @Query("SELECT COUNT(*) FROM currencies")

@@ -17,13 +17,13 @@ interface DenominationDao {
     /**
      * Largest value first.
      */
-    @Query("SELECT * FROM denominations WHERE currencyCode = :currencyCode ORDER BY value DESC")
+    @Query("SELECT * FROM denominations WHERE currency_code = :currencyCode ORDER BY value DESC")
     fun getDenominationsByCurrency(currencyCode: String): Flow<List<DenominationEntity>>
 
     /**
      * Grouped by currency code, each group sorted from largest value down.
      */
-    @Query("SELECT * FROM denominations ORDER BY currencyCode ASC, value DESC")
+    @Query("SELECT * FROM denominations ORDER BY currency_code ASC, value DESC")
     fun getAllDenominations(): Flow<List<DenominationEntity>>
 
     /**
@@ -32,7 +32,7 @@ interface DenominationDao {
      */
     @Query("""
         SELECT COUNT(*) FROM denominations 
-        WHERE currencyCode = :currencyCode 
+        WHERE currency_code = :currencyCode 
         AND value = :value 
         AND type = :type
     """)
@@ -53,6 +53,6 @@ interface DenominationDao {
     /**
      * Booleans are stored as integers, so 1 selects the available denominations.
      */
-    @Query("SELECT * FROM denominations WHERE currencyCode = :currencyCode AND available = 1")
+    @Query("SELECT * FROM denominations WHERE currency_code = :currencyCode AND is_visible = 1")
     fun getVisibleDenominationsByCurrency(currencyCode: String): Flow<List<DenominationEntity>>
 }

@@ -8,8 +8,7 @@ import androidx.room.Index
 /**
  * The composite key allows one row per account and denomination. Deleting an account removes its
  * rows. Deleting a denomination that is still referenced is rejected. The key points at
- * DenominationEntity.VALUE, so denomination_id holds the value, and changing a value rewrites it
- * here.
+ * DenominationEntity.ID, so denomination_id holds the denomination's id.
  */
 @Entity(
     tableName = AccountCashEntity.TABLE_NAME,
@@ -24,7 +23,7 @@ import androidx.room.Index
         ),
         ForeignKey(
             entity = DenominationEntity::class,
-            parentColumns = [DenominationEntity.VALUE],
+            parentColumns = [DenominationEntity.ID],
             childColumns = [AccountCashEntity.DENOMINATION_ID],
             onDelete = ForeignKey.RESTRICT,
             onUpdate = ForeignKey.CASCADE,

@@ -57,9 +57,11 @@ data class CashCountEntity(
                 name = name,
                 date = date,
                 origin = CountOrigin.valueOf(origin.uppercase()),
-                currencyCount = convertJsonToCurrencies(currencyJson),
-                saved = true
+                currency = convertJsonToCurrencies(currencyJson),
+                isSaved = true
             )
+
+        fun toDomain(entity: CashCountEntity): CashCount = entity.toDomain()
     }
 
     // Parses the stored JSON into a single currency count with its denominations

@@ -7,15 +7,14 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * A denomination cannot be deleted while any cash item references it. Changing its value cascades
- * into denominationId.
+ * A denomination cannot be deleted while any cash item references its id.
  */
 @Entity(
     tableName = CashItemEntity.TABLE_NAME,
     foreignKeys = [
         ForeignKey(
             entity = DenominationEntity::class,
-            parentColumns = [DenominationEntity.VALUE],
+            parentColumns = [DenominationEntity.ID],
             childColumns = [CashItemEntity.DENOMINATION_ID],
             onDelete = ForeignKey.RESTRICT,
             onUpdate = ForeignKey.CASCADE

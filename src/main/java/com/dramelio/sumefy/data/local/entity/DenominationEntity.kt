@@ -2,6 +2,7 @@ package com.dramelio.sumefy.data.local.entity
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 
 /**
@@ -25,6 +26,11 @@ data class DenominationEntity(
     @ColumnInfo(name = IS_VISIBLE)
     val isVisible: Boolean
 ) {
+    /** The seed data's form: isBill is stored as isVisible and displayOrder as type. */
+    @Ignore
+    constructor(currencyCode: String, value: Double, isBill: Boolean, displayOrder: Int) :
+        this(currencyCode = currencyCode, value = value, type = displayOrder, isVisible = isBill)
+
     companion object {
         const val TABLE_NAME = "denominations"
         const val ID = "id"

@@ -13,8 +13,7 @@ import com.dramelio.sumefy.data.dataclass.count.CashCount
 interface CountSerializer {
     fun serialize(count: CashCount): String
     /**
-     * Expected to reverse serialize: the string taken here is one that serialize produced from a
-     * CashCount.
+     * Reverses serialize; a string that serialize did not produce may give null.
      */
-    fun deserialize(json: String): CashCount
+    fun deserialize(json: String): CashCount?
 }

@@ -1,0 +1,90 @@
+// Stand-in for the Play Billing library, which is not served here. Only the members the app calls.
+// The store's catalogue and the user's purchases start empty, so it answers unpaid; only test code fills them.
+package com.android.billingclient.api
+
+import android.app.Activity
+import android.content.Context
+
+class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+
+    object BillingResponseCode {
+        const val OK = 0
+        const val USER_CANCELED = 1
+    }
+
+    object ProductType {
+        const val SUBS = "subs"
+    }
+
+    class Builder internal constructor() {
+        private var listener: PurchasesUpdatedListener? = null
+        fun setListener(listener: PurchasesUpdatedListener) = apply { this.listener = listener }
+        fun enablePendingPurchases() = this
+        fun build() = BillingClient(listener)
+    }
+
+    fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult())
+
+    fun endConnection() {}
+
+    fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
+        listener.onProductDetailsResponse(BillingResult(), products.filter { product ->
+            params.productList.any { it.productId == product.productId }
+        })
+
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
+        listener.onQueryPurchasesResponse(BillingResult(), purchases.toList())
+
+    fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        purchases.filter { it.purchaseToken == params.purchaseToken }.forEach { it.isAcknowledged = true }
+        listener.onAcknowledgePurchaseResponse(BillingResult())
+    }
+
+    /** Opens the purchase flow; it stays open until a test completes or cancels it. */
+    fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+        openFlow = this
+        return BillingResult()
+    }
+
+    companion object {
+        /** The store's catalogue and the user's purchases: empty unless a test fills them. */
+        val products = mutableListOf<ProductDetails>()
+        val purchases = mutableListOf<Purchase>()
+        private var openFlow: BillingClient? = null
+
+        fun newBuilder(context: Context) = Builder()
+
+        /** Test side: the user pays in the open flow; the store then owns the purchase. */
+        fun completePurchaseFlow(purchase: Purchase) {
+            purchases.add(purchase)
+            openFlow?.listener?.onPurchasesUpdated(BillingResult(), listOf(purchase))
+        }
+
+        /** Test side: the user backs out of the open flow. */
+        fun cancelPurchaseFlow() =
+            openFlow?.listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
+    }
+}
+
+class BillingResult(val responseCode: Int = BillingClient.BillingResponseCode.OK, val debugMessage: String = "")
+
+interface BillingClientStateListener {
+    fun onBillingSetupFinished(billingResult: BillingResult)
+    fun onBillingServiceDisconnected()
+}
+
+fun interface PurchasesUpdatedListener {
+    fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?)
+}
+
+fun interface ProductDetailsResponseListener {
+    fun onProductDetailsResponse(billingResult: BillingResult, productDetailsList: List<ProductDetails>)
+}
+
+fun interface PurchasesResponseListener {
+    fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: List<Purchase>)
+}
+
+fun interface AcknowledgePurchaseResponseListener {
+    fun onAcknowledgePurchaseResponse(billingResult: BillingResult)
+}
