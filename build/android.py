@@ -52,17 +52,17 @@ def unpack_classes(aar_dir, out):
                         j.extractall(out, [n for n in j.namelist() if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 
-def normalise(values_xml):
+def normalise(path, macros):
     """Rewrites what aapt 10 refuses in the libraries' resource files."""
-    s = open(values_xml, encoding="utf-8").read()
+    s = open(path, encoding="utf-8").read()
     o = s
     s = re.sub(r"<id\s+name=\"([^\"]+)\"\s*/>", r'<item type="id" name="\1"/>', s)
     s = re.sub(r"<id\s+name=\"([^\"]+)\"\s*>\s*</id>", r'<item type="id" name="\1"/>', s)
-    macros = dict(re.findall(r"<macro\s+name=\"([^\"]+)\"\s*>([^<]*)</macro>", s))
     s = re.sub(r"\s*<macro\s+name=\"[^\"]+\"\s*>[^<]*</macro>", "", s)
-    s = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros.get(m.group(1), m.group(0)), s)
+    while "@macro/" in s:
+        s = re.sub(r"@macro/([A-Za-z0-9_.]+)", lambda m: macros[m.group(1)], s)
     # android: attrs are only referenced in a declare-styleable, never given a format there
-    s = re.sub(r"(<attr\s+name=\"android:[^\"]+\")\s+format=\"[^\"]*\"", r"\1", s)
+    s = re.sub(r"<attr\b[^>]*name=\"android:[^>]*>", lambda m: re.sub(r"\s+format=\"[^\"]*\"", "", m.group(0)), s)
 
     def dedupe(m):
         seen, out = set(), []
@@ -78,7 +78,7 @@ def normalise(values_xml):
     s = re.sub(r"<dimen\s+name=\"([^\"]+)\"\s*>(\d+(?:\.\d+)?)%</dimen>",
                r'<item name="\1_fraction" type="fraction">\2%</item><dimen name="\1">@fraction/\1_fraction</dimen>', s)
     if s != o:
-        open(values_xml, "w", encoding="utf-8").write(s)
+        open(path, "w", encoding="utf-8").write(s)
 
 
 def ids_in(path):
@@ -117,9 +117,14 @@ def link_resources():
     ids = set()
     res_dirs = [RES] + [r for _, _, r in libs if os.path.isdir(r)]
     for r in res_dirs:
-        for f in glob.glob(os.path.join(r, "*", "*.xml")):
+        files = glob.glob(os.path.join(r, "*", "*.xml"))
+        macros = {}
+        for f in files:
             if r != RES and os.path.basename(os.path.dirname(f)).startswith("values"):
-                normalise(f)
+                macros.update(re.findall(r"<macro\s+name=\"([^\"]+)\"\s*>([^<]*)</macro>", open(f, encoding="utf-8").read()))
+        for f in files:
+            if r != RES:
+                normalise(f, macros)
             ids |= ids_in(f)
     gen = os.path.join(T, "res-ids", "values")
     os.makedirs(gen, exist_ok=True)
