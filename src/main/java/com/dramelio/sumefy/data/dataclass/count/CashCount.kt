@@ -55,7 +55,7 @@ data class CashCount(
             )
         }
 
-        fun toEntity(count: CashCount): CashCountEntity = count.toEntity()
+        @JvmName("toEntityOf") fun toEntity(count: CashCount): CashCountEntity = count.toEntity()
         
         /**
          * Each call makes a new UUID and reads the clock, so two defaults differ.

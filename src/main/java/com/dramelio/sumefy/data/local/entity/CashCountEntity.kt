@@ -61,7 +61,7 @@ data class CashCountEntity(
                 isSaved = true
             )
 
-        fun toDomain(entity: CashCountEntity): CashCount = entity.toDomain()
+        @JvmName("toDomainOf") fun toDomain(entity: CashCountEntity): CashCount = entity.toDomain()
     }
 
     // Parses the stored JSON into a single currency count with its denominations
