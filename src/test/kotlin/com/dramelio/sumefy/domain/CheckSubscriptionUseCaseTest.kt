@@ -1,0 +1,40 @@
+package com.dramelio.sumefy.domain
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import com.dramelio.sumefy.data.datastore.manager.SubscriptionDataStoreManager
+import com.dramelio.sumefy.data.repository.BillingRepository
+import com.dramelio.sumefy.domain.usecase.CheckSubscriptionUseCase
+import com.dramelio.sumefy.domain.usecase.IsPremiumActiveUseCase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class CheckSubscriptionUseCaseTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = SubscriptionDataStoreManager(context)
+    private val check = CheckSubscriptionUseCase(BillingRepository(context), store)
+
+    @After
+    fun emptyStore() = BillingClient.purchases.clear()
+
+    @Test
+    fun premiumOffWithoutPurchase() = runBlocking {
+        store.setPremiumStatus(true)
+        assertFalse(check())
+        assertFalse(IsPremiumActiveUseCase(store)())
+    }
+
+    @Test
+    fun premiumOnWithOwnedSubscription() = runBlocking {
+        BillingClient.purchases.add(Purchase(listOf("premium_subscription"), isAcknowledged = false))
+        assertTrue(check())
+        assertTrue(IsPremiumActiveUseCase(store)())
+    }
+}
