@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SubscriptionActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class SubscriptionActivity : Hilt_SubscriptionActivity() {
 
     private val viewModel: SubscriptionViewModel by viewModels()
     private lateinit var binding: ActivitySubscriptionBinding
@@ -180,9 +180,9 @@ class SubscriptionActivity : AppCompatActivity() {
 
                 is SubscriptionViewModel.PurchaseResult.Success -> {
                     DialogUtils.showInformativeDialog(
-                        activity = this,
-                        isOperationSuccessful = true,
-                        informativeMessage = getString(R.string.subscription_purchase_success)
+                        context = this,
+                        isPositiveInformation = true,
+                        message = getString(R.string.subscription_purchase_success)
                     ) {
                         // The screen closes only after the success dialog is dismissed.
                         finish()
