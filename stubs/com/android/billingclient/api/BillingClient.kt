@@ -1,11 +1,15 @@
 // Stand-in for the Play Billing library, which is not served here. Only the members the app calls.
 // The store's catalogue and the user's purchases start empty, so it answers unpaid; only test code fills them.
+// Like the library, it answers on the main thread, after the call has returned.
 package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
+    private val mainThread = Handler(Looper.getMainLooper())
 
     object BillingResponseCode {
         const val OK = 0
@@ -23,21 +27,25 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         fun build() = BillingClient(listener)
     }
 
-    fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(BillingResult())
+    fun startConnection(listener: BillingClientStateListener) {
+        mainThread.post { listener.onBillingSetupFinished(BillingResult()) }
+    }
 
     fun endConnection() {}
 
-    fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) =
-        listener.onProductDetailsResponse(BillingResult(), products.filter { product ->
-            params.productList.any { it.productId == product.productId }
-        })
+    fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+        val found = products.filter { product -> params.productList.any { it.productId == product.productId } }
+        mainThread.post { listener.onProductDetailsResponse(BillingResult(), found) }
+    }
 
-    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
-        listener.onQueryPurchasesResponse(BillingResult(), purchases.toList())
+    fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) {
+        val owned = purchases.toList()
+        mainThread.post { listener.onQueryPurchasesResponse(BillingResult(), owned) }
+    }
 
     fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
         purchases.filter { it.purchaseToken == params.purchaseToken }.forEach { it.isAcknowledged = true }
-        listener.onAcknowledgePurchaseResponse(BillingResult())
+        mainThread.post { listener.onAcknowledgePurchaseResponse(BillingResult()) }
     }
 
     /** Opens the purchase flow; it stays open until a test completes or cancels it. */

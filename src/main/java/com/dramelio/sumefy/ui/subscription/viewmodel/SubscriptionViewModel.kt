@@ -100,7 +100,7 @@ class SubscriptionViewModel @Inject constructor(
                                 return@launch
                             }
                             handlePurchases(purchases)
-                            _purchaseResult.emit(PurchaseResult.Success(purchases))
+                            if (purchases.any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) _purchaseResult.emit(PurchaseResult.Success(purchases))
                         }
                     }
 
@@ -133,7 +133,7 @@ class SubscriptionViewModel @Inject constructor(
                         if (acknowledged) {
                             checkProducts(purchase)
                         }
-                    }
+                    } else checkProducts(purchase)
                 }
 
                 Purchase.PurchaseState.PENDING -> {
