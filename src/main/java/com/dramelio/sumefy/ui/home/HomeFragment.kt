@@ -36,23 +36,23 @@ import kotlinx.coroutines.launch
 /**
  * A fragment containing the main home screen.
  */
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var _binding: FragmentHomeBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws
      * because _binding is null then.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     /**
      * Both view models are scoped to the host activity, so their state outlives this fragment's
      * view and is shared with other fragments of the same activity.
      */
-    private val accountViewModel: AccountViewModel by activityViewModels()
-    private val cashViewModel: CashViewModel by activityViewModels()
-    private lateinit var billsAdapter: DenominationsAdapter
-    private lateinit var coinsAdapter: DenominationsAdapter
+    internal val accountViewModel: AccountViewModel by activityViewModels()
+    internal val cashViewModel: CashViewModel by activityViewModels()
+    internal lateinit var billsAdapter: DenominationsAdapter
+    internal lateinit var coinsAdapter: DenominationsAdapter
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -76,9 +76,7 @@ class HomeFragment : Fragment() {
             // isPremiumActive suspends, so the banner is requested only once it reports that
             // premium is inactive.
             lifecycleScope.launch {
-                if (!cashViewModel.isPremiumActive()) {
-                    initLoadAds()
-                }
+                loadAdsIfNotPremium()
             }
             randomAction()
         }
@@ -123,27 +121,27 @@ class HomeFragment : Fragment() {
         billsAdapter = DenominationsAdapter(
             { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.updateCashQuantity(denominationId, quantity)
+                    SetupRecyclerView6Action(this@HomeFragment, denominationId, quantity).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.increaseCash(item)
+                    SetupRecyclerView2Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.decreaseCash(item)
+                    SetupRecyclerView3Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetCash(item)
+                    SetupRecyclerView4Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.removeDenomination(item)
+                    SetupRecyclerView5Action(this@HomeFragment, item).run()
                 }
             }
         )
@@ -151,27 +149,27 @@ class HomeFragment : Fragment() {
         coinsAdapter = DenominationsAdapter(
             { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.updateCashQuantity(denominationId, quantity)
+                    SetupRecyclerView6Action(this@HomeFragment, denominationId, quantity).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.increaseCash(item)
+                    SetupRecyclerView2Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.decreaseCash(item)
+                    SetupRecyclerView3Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.resetCash(item)
+                    SetupRecyclerView4Action(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    cashViewModel.removeDenomination(item)
+                    SetupRecyclerView5Action(this@HomeFragment, item).run()
                 }
             }
         )
@@ -217,21 +215,13 @@ class HomeFragment : Fragment() {
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Any emission, including an empty list, replaces the progress bar or message with
-                // the list.
-                cashViewModel.bills.collect { bills ->
-                    billsAdapter.submitList(bills)
-                    showBillsContent()
-                }
+                collectDenominationState()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                cashViewModel.coins.collect { coins ->
-                    coinsAdapter.submitList(coins)
-                    showCoinsContent()
-                }
+                collectTotalAmount()
             }
         }
     }
@@ -272,7 +262,7 @@ class HomeFragment : Fragment() {
 
         binding.imageSave.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launch {
-                cashViewModel.saveCashCount()
+                showSaveCashOrLicenseDialog()
             }
         }
 

@@ -3,6 +3,6 @@ package com.dramelio.sumefy.ui.home
 /**
  * Ads are initialised only while premium is inactive; premium users skip loading.
  */
-private suspend fun HomeFragment.loadAdsIfNotPremium() {
+internal suspend fun HomeFragment.loadAdsIfNotPremium() {
     if (!cashViewModel.isPremiumActive()) initLoadAds()
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.dramelio.sumefy.ui.subscription.SubscriptionActivity
 import com.dramelio.sumefy.util.dialog.DialogUtils
 
-private suspend fun HomeFragment.showSaveCashOrLicenseDialog() {
+internal suspend fun HomeFragment.showSaveCashOrLicenseDialog() {
     // Premium users save the counted amount to the current account's history; everyone else is
     // offered the subscription screen.
     if (cashViewModel.isPremiumActive()) {

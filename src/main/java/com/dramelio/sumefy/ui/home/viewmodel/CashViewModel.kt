@@ -44,7 +44,7 @@ class CashViewModel @Inject constructor(
 ) : ViewModel() {
     //MANEJAR VALORES  DE OPERACIONES DE MONETIZACION
     //VALORES
-    val remainingOperations = generalDataStoreManager.getRemainingOperations()
+    val remainingOperations = generalDataStoreManager.remainingOperations
 
     sealed class DenominationState {
         // Sealed class para el estado de las denominaciones
@@ -80,7 +80,7 @@ class CashViewModel @Inject constructor(
                     flowOf(DenominationState.Loading)
                         .flatMapConcat {
                             cashRepository.getDenominationsByCurrencyWithCash(
-                                currencyId = currency.code,
+                                currencyCode = currency.code,
                                 currencySymbol = currency.symbol
                             ).map { denominations ->
                                 if (denominations.isEmpty()) DenominationState.Empty
@@ -179,12 +179,12 @@ class CashViewModel @Inject constructor(
         if (denominationState.value is DenominationState.Success) {
             return CashCount(
                 accountId = accountId,
-                countName = countName,
-                createdAt = System.currentTimeMillis(),
-                countOrigin = CountOrigin.ACCOUNT,
-                count = CurrencyCount(
-                    currency = currentCurrency.value!!.code,
-                    total = totalAmount.value,
+                name = countName,
+                date = System.currentTimeMillis(),
+                origin = CountOrigin.ACCOUNT,
+                currency = CurrencyCount(
+                    currencyCode = currentCurrency.value!!.code,
+                    totalAmount = totalAmount.value,
                     denominations = (denominationState.value as DenominationState.Success).denominations
                         .filter { (it.cashQuantity ?: 0) > 0 }
                         .map { cashItem ->

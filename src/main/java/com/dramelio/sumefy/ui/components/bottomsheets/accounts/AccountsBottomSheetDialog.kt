@@ -91,7 +91,7 @@ class AccountsBottomSheetDialog : BottomSheetDialogFragment() {
                     } else {
                         DialogUtils.showLicenseRequiredDialog(
                             requireContext(),
-                            onViewPlans = {
+                            onPositiveButton = {
                                 startActivity(
                                     Intent(
                                         requireContext(),
@@ -127,7 +127,7 @@ class AccountsBottomSheetDialog : BottomSheetDialogFragment() {
                     } else {
                         DialogUtils.showLicenseRequiredDialog(
                             requireContext(),
-                            onViewPlans = {
+                            onPositiveButton = {
                                 startActivity(
                                     Intent(
                                         requireContext(),
@@ -165,7 +165,7 @@ class AccountsBottomSheetDialog : BottomSheetDialogFragment() {
                 } else {
                     DialogUtils.showLicenseRequiredDialog(
                         requireContext(),
-                        onViewPlans = {
+                        onPositiveButton = {
                             startActivity(
                                 Intent(
                                     requireContext(),

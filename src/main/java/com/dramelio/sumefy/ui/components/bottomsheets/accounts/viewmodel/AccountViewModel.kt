@@ -59,7 +59,7 @@ class AccountViewModel @Inject constructor(
         viewModelScope.launch {
             val id = repository.createAccount(name)
             // Waits for the new row's first emission, then stores it as the selection.
-            selectAccount(repository.getAccountById(id).first())
+            selectAccount(repository.getAccountById(id).first()!!)
         }
     }
 
