@@ -44,7 +44,7 @@ class CashViewModel @Inject constructor(
 ) : ViewModel() {
     //MANEJAR VALORES  DE OPERACIONES DE MONETIZACION
     //VALORES
-    val remainingOperations = generalDataStoreManager.remainingOperations
+    val remainingOperations = generalDataStoreManager.getRemainingOperations()
 
     sealed class DenominationState {
         // Sealed class para el estado de las denominaciones
