@@ -44,7 +44,7 @@ class CashViewModel @Inject constructor(
 ) : ViewModel() {
     //MANEJAR VALORES  DE OPERACIONES DE MONETIZACION
     //VALORES
-    val remainingOperations = generalDataStoreManager.getRemainingOperations()
+    val remainingOperations = generalDataStoreManager.remainingOperations
 
     sealed class DenominationState {
         // Sealed class para el estado de las denominaciones
