@@ -53,7 +53,7 @@ class DenominationsAdapter(
             // toInt truncates, so values below 1 such as 0.25 and 0.5 are both passed as 0.
             val bgColor = CurrencyColorHelper.getColorForDenomination(
                 context = context,
-                value = denomination.value.toInt(),
+                denominationValue = denomination.value.toInt(),
                 currencyCode = denomination.currencyCode,
                 type = denomination.type
             )
