@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +63,7 @@ class HomeFragmentTest {
         launch(premium)
         waitUntil { premium || subtitle == ops(12) }
         runBlocking { home.cashViewModel.increaseRemainingOperations(operations - home.cashViewModel.remainingOperations.first()) }
-        settle()
+        waitUntil { subtitle == if (premium) null else ops(operations) }
     }
 
     private val dialog get() = ShadowDialog.getLatestDialog() as AlertDialog
@@ -153,7 +152,6 @@ class HomeFragmentTest {
 
     @Test fun premiumPassesTheLimit() {
         start(operations = 0, premium = true)
-        assertNull(subtitle)
         tap(home.binding.billsList, "20", "3")
         waitUntil { total == "60.00 USD" }
     }
@@ -168,10 +166,10 @@ class HomeFragmentTest {
         home.binding.currencySelector.performClick(); settle()
         val items = dialog.listView.adapter
         pick((0 until items.count).first { items.getItem(it).toString().endsWith("(EUR)") })
-        waitUntil { home.binding.currencySelector.text.endsWith("(EUR)") && home.billsAdapter.itemCount > 0 }
-        settle()
-        assertTrue(home.binding.billsList.children.all { it.findViewById<TextView>(R.id.currency_code).text == "EUR" })
-        assertEquals("0.00 EUR", total)
+        waitUntil {
+            home.binding.currencySelector.text.endsWith("(EUR)") && total == "0.00 EUR" &&
+                home.binding.billsList.children.all { it.findViewById<TextView>(R.id.currency_code).text == "EUR" }
+        }
     }
 
     @Test fun resetAllEmptiesTheCurrency() {
