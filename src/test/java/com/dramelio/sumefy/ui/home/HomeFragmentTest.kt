@@ -76,7 +76,7 @@ class HomeFragmentTest {
 
     /** Types [text] into the open quantity dialog and accepts it. */
     private fun enter(text: String) {
-        dialog.findViewById<EditText>(R.id.value_quantity_input)!!.setText(text)
+        input(R.id.value_quantity_input).setText(text)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { true }
     }
@@ -93,7 +93,15 @@ class HomeFragmentTest {
 
     private fun pick(index: Int) { shadowOf(dialog.listView).performItemClick(index); settle() }
 
-    private fun message(d: Dialog) = d.findViewById<TextView>(android.R.id.message)!!.text.toString()
+    /** Waits for a dialog holding view [id]; for a dialog saying string [text]. */
+    private fun input(id: Int): EditText {
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(id) != null }
+        return dialog.findViewById(id)!!
+    }
+
+    private fun shows(text: Int) = waitUntil {
+        ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == main.getString(text)
+    }
 
     @Test fun countsCashFromTheStart() {
         start()
@@ -145,7 +153,7 @@ class HomeFragmentTest {
     @Test fun limitReachedShowsTheDialogAndChangesNothing() {
         start(operations = 0)
         tap(home.binding.billsList, "20", "3")
-        assertEquals(main.getString(R.string.remaining_operations_limit_reached), message(dialog))
+        shows(R.string.remaining_operations_limit_reached)
         assertEquals("0", quantity(home.binding.billsList, "20"))
         assertEquals("0.00 USD", total)
     }
@@ -188,7 +196,7 @@ class HomeFragmentTest {
         tap(home.binding.billsList, "20", "3")
         waitUntil { total == "60.00 USD" }
         home.binding.imageSave.performClick(); settle()
-        assertEquals(main.getString(R.string.license_required_error), message(dialog))
+        shows(R.string.license_required_error)
     }
 
     @Test fun premiumSavesACountToHistory() {
@@ -196,7 +204,7 @@ class HomeFragmentTest {
         tap(home.binding.billsList, "20", "3")
         waitUntil { total == "60.00 USD" }
         home.binding.imageSave.performClick(); settle()
-        dialog.findViewById<EditText>(R.id.count_name_input)!!.setText("Caja")
+        input(R.id.count_name_input).setText("Caja")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         var listed = false
         main.lifecycleScope.launch {
@@ -222,15 +230,15 @@ class HomeFragmentTest {
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.accounts_list).childCount)
         account(sheet, "Personal").performLongClick(); settle()
         pick(1)
-        assertEquals(main.getString(R.string.license_required_error), message(dialog))
+        shows(R.string.license_required_error)
         sheet.findViewById<View>(R.id.add_account_button).performClick(); settle()
-        assertEquals(main.getString(R.string.license_required_error), message(dialog))
+        shows(R.string.license_required_error)
     }
 
     @Test fun premiumCreatesSelectsRenamesAndDeletesAccounts() {
         start(premium = true)
         openAccounts().findViewById<View>(R.id.add_account_button).performClick(); settle()
-        val input = dialog.findViewById<EditText>(R.id.account_name_input)!!
+        val input = input(R.id.account_name_input)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(dialog.isShowing) // empty name refused
         input.setText("Ahorros")
@@ -241,7 +249,7 @@ class HomeFragmentTest {
         val sheet = openAccounts()
         account(sheet, "Ahorros").performLongClick(); settle()
         pick(0)
-        dialog.findViewById<EditText>(R.id.account_name_input)!!.setText("Caja")
+        input(R.id.account_name_input).setText("Caja")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { sheet.findViewById<RecyclerView>(R.id.accounts_list).children.any { it.findViewById<TextView>(R.id.account_name).text == "Caja" } }
         account(sheet, "Caja").performLongClick(); settle()
