@@ -7,20 +7,17 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dramelio.sumefy.MainActivity
 import com.dramelio.sumefy.R
 import com.dramelio.sumefy.ui.components.bottomsheets.accounts.AccountsBottomSheetDialog
-import com.dramelio.sumefy.ui.history.viewmodel.HistoryViewModel
+import com.dramelio.sumefy.ui.history.HistoryActivity
 import com.dramelio.sumefy.ui.splash.SplashScreen
 import com.google.android.material.textfield.TextInputLayout
 import java.time.Duration
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -206,13 +203,11 @@ class HomeFragmentTest {
         home.binding.imageSave.performClick(); settle()
         input(R.id.count_name_input).setText("Caja")
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        var listed = false
-        main.lifecycleScope.launch {
-            ViewModelProvider(main)[HistoryViewModel::class.java].historyState.collect { state ->
-                listed = (state as? HistoryViewModel.HistoryState.Success)?.items?.any { it.name == "Caja" } == true
-            }
+        val history = Robolectric.buildActivity(HistoryActivity::class.java).setup().get()
+        waitUntil {
+            history.findViewById<RecyclerView>(R.id.history_list).children
+                .any { it.findViewById<TextView>(R.id.textView_countName).text == "Caja" }
         }
-        waitUntil { listed }
     }
 
     private fun openAccounts(): Dialog {
