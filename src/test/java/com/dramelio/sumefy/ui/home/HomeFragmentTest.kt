@@ -59,6 +59,7 @@ class HomeFragmentTest {
     private fun start(operations: Int = 10, premium: Boolean = false) {
         launch(premium)
         waitUntil { premium || subtitle == ops(12) }
+        waitUntil { runBlocking { home.cashViewModel.isPremiumActive() } == premium }
         runBlocking { home.cashViewModel.increaseRemainingOperations(operations - home.cashViewModel.remainingOperations.first()) }
         waitUntil { subtitle == if (premium) null else ops(operations) }
     }
