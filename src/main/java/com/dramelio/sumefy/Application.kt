@@ -3,8 +3,8 @@ package com.dramelio.sumefy
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
-class Application : android.app.Application() {
+@HiltAndroidApp(android.app.Application::class)
+class Application : Hilt_Application() {
     override fun onCreate() {
         super.onCreate()
         // Starts the Mobile Ads SDK once per process, before any activity.

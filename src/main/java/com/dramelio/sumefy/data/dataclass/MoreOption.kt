@@ -1,11 +1,11 @@
 package com.dramelio.sumefy.data.dataclass
 
 /**
- * isBlocked defaults to false, so options stay unblocked unless set.
+ * showProLabel defaults to false, so options show no pro label unless set.
  */
 data class MoreOption(
     val name:String,
     val icon:Int,
-    val openWindows:Boolean,
-    val isBlocked:Boolean = false
+    val isEnable:Boolean,
+    val showProLabel:Boolean = false
 )

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlin.math.max
 
-@AndroidEntryPoint
-class DenominationsActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class DenominationsActivity : Hilt_DenominationsActivity() {
 
 
     private lateinit var binding: ActivityDenominationsBinding

@@ -65,8 +65,8 @@ import kotlinx.coroutines.launch
  *
  * @see MoreViewModel For data and state management.
  */
-@AndroidEntryPoint()
-class MoreFragment : Fragment()  {
+@AndroidEntryPoint(Fragment::class)
+class MoreFragment : Hilt_MoreFragment()  {
 	private var _binding: FragmentMoreBinding? = null
 	private val binding get() = _binding!!
 	private val viewModel: MoreViewModel by activityViewModels()
@@ -132,7 +132,7 @@ class MoreFragment : Fragment()  {
 				JsonCountSerializer().deserialize(contents)
 					?.let { count ->
 						CountBreakdownBottomSheetDialog
-							.newInstance(count, viaQrScanned = true)
+							.newInstance(count, saveButtonEnabled = true)
 							.show(parentFragmentManager, "CountBreakdownDialog")
 					}
 					?: DialogUtils.showInformativeDialog(

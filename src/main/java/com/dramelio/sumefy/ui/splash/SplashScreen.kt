@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SplashScreen : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class SplashScreen : Hilt_SplashScreen() {
     private val viewModel: SplashViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,6 +7,8 @@ import com.dramelio.sumefy.data.dataclass.Country
 import com.dramelio.sumefy.data.datastore.manager.GeneralDataStoreManager
 import com.dramelio.sumefy.util.country.CountryData
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val generalDataStoreManager: GeneralDataStoreManager
 ) : ViewModel() {

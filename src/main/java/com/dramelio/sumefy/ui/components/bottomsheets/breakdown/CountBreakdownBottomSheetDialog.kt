@@ -16,8 +16,8 @@ import com.dramelio.sumefy.util.dialog.DialogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CountBreakdownBottomSheetDialog() : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class CountBreakdownBottomSheetDialog() : Hilt_CountBreakdownBottomSheetDialog() {
 
     private var _binding: BottomSheetCountBreakdownBinding? = null
     /**
@@ -56,11 +56,11 @@ class CountBreakdownBottomSheetDialog() : BottomSheetDialogFragment() {
         arguments?.let {
             // The typed getSerializable exists only from API 33; older versions need the untyped
             // call and a safe cast. A missing or wrongly typed value falls back to
-            // CashCount.defaultValue.
+            // CashCount.getDefaultValue().
             cashCount = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                it.getSerializable(ARG_CASH_COUNT, CashCount::class.java) ?: CashCount.defaultValue
+                it.getSerializable(ARG_CASH_COUNT, CashCount::class.java) ?: CashCount.getDefaultValue()
             } else {
-                (it.getSerializable(ARG_CASH_COUNT) as? CashCount) ?: CashCount.defaultValue
+                (it.getSerializable(ARG_CASH_COUNT) as? CashCount) ?: CashCount.getDefaultValue()
             }
             // Defaults to false when the key is absent.
             saveButtonEnabled = it.getBoolean(ARG_SAVE_BUTTON_ENABLED)

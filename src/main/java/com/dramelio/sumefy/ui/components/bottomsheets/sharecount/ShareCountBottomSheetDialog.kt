@@ -41,8 +41,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ShareCountBottomSheetDialog : BottomSheetDialogFragment() {
+@AndroidEntryPoint(BottomSheetDialogFragment::class)
+class ShareCountBottomSheetDialog : Hilt_ShareCountBottomSheetDialog() {
 
     private var _binding: BottomSheetShareCountBinding? = null
     /**
@@ -104,10 +104,10 @@ class ShareCountBottomSheetDialog : BottomSheetDialogFragment() {
      * Establece los observadores para el estado de la exportación a PDF.
      */
     private fun setupObservers() {
-        // Loading is ignored. Success hands the file to sharePDF and then closes the sheet.
+        // Idle and Loading are ignored. Success hands the file to sharePDF and then closes the sheet.
         viewModel.exportPdfState.onEach { state ->
             when (state) {
-                is ExportState.Loading -> {
+                is ExportState.Idle, is ExportState.Loading -> {
                 }
 
                 is ExportState.Success -> {
