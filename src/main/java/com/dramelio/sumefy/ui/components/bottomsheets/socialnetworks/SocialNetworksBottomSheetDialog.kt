@@ -36,9 +36,8 @@ class SocialNetworksBottomSheetDialog : Hilt_SocialNetworksBottomSheetDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val networks = listOf(
-            SocialNetwork("Instagram", R.drawable.ic_instagram_24, "https://instagram.com/"),
-            SocialNetwork("Telegram", R.drawable.ic_telegram_24, "https://t.me/"),
-            SocialNetwork("WhatsApp", R.drawable.ic_whatsapp_24, "https://whatsapp.com/")
+            SocialNetwork(getString(R.string.option_01_social_networks_bs), R.drawable.ic_instagram_24, "https://instagram.com/"),
+            SocialNetwork(getString(R.string.option_02_social_networks_bs), R.drawable.ic_telegram_24, "https://t.me/")
         )
         binding.recyclerViewOptions.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
