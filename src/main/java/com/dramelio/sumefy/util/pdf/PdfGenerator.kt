@@ -55,7 +55,7 @@ class PdfGenerator @Inject constructor(
         try {
             // createTempFile appends a random part to this prefix, so two reports made in the same
             // millisecond still get different files.
-            val file = File.createTempFile("reporte_${System.currentTimeMillis()}", ".pdf")
+            val file = File.createTempFile("reporte_${System.currentTimeMillis()}", ".pdf", context.cacheDir)
             val document = PdfDocument()
 
             // 595 x 842 points is A4 at 72 points per inch. PAGE_WIDTH is a Float for layout

@@ -295,7 +295,7 @@ class ShareCountBottomSheetDialog : Hilt_ShareCountBottomSheetDialog() {
         } catch (e: ActivityNotFoundException) {
             Toast.makeText(
                 requireContext(),
-                requireContext().getString(R.string.whatsapp_not_installed_error),
+                requireContext().getString(R.string.telegram_not_installed_error),
                 Toast.LENGTH_SHORT
             ).show()
         }
