@@ -12,7 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.dramelio.sumefy.ui.home.viewmodel.CashViewModel
 import com.dramelio.sumefy.ui.splash.SplashScreen
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -81,8 +85,11 @@ object AppDriver {
     }
 
     /** The row of a list whose TextView [id] shows [label]. */
-    fun row(list: RecyclerView, id: Int, label: String): View =
-        list.children.first { it.findViewById<TextView>(id).text.toString() == label }
+    fun row(list: RecyclerView, id: Int, label: String): View {
+        var found: View? = null
+        waitUntil { found = list.children.firstOrNull { text(it, id) == label }; found != null }
+        return found!!
+    }
 
     fun FragmentActivity.sheet(tag: String): Dialog {
         waitUntil { supportFragmentManager.findFragmentByTag(tag) != null }
@@ -99,11 +106,16 @@ object AppDriver {
     fun openMore(premium: Boolean = false): MainActivity {
         if (premium) premium()
         val main = startOnHome()
+        // Home loads its banner (+2 operations) unless premium; let that happen before leaving the tab.
+        if (premium) settle(1000) else waitUntil { main.operations() == 12 }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.menu
         val state = main.getString(if (premium) R.string.subscription_state_active else R.string.subscription_state_inactive)
         waitUntil { text(main, R.id.textView_SubscriptionState) == state && list(main, R.id.recyclerView_principal).childCount == 3 }
         return main
     }
+
+    fun MainActivity.operations() =
+        runBlocking { ViewModelProvider(this@operations)[CashViewModel::class.java].remainingOperations.first() }
 
     fun list(activity: Activity, id: Int): RecyclerView = activity.findViewById(id)
 

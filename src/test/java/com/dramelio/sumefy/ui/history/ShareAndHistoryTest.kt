@@ -82,7 +82,10 @@ class ShareAndHistoryTest {
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(save.isShowing) // an empty name is refused
         save.findViewById<EditText>(R.id.count_name_input)!!.setText(name)
-        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick(); settle()
+        val toasts = ShadowToast.shownToastCount()
+        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(main.getString(R.string.save_count_history_success), ShadowToast.getTextOfLatestToast())
         sheet.dismiss(); settle()
     }
 
@@ -174,8 +177,7 @@ class ShareAndHistoryTest {
         val history = history()
         waitUntil { history.findViewById<RecyclerView>(R.id.history_list).childCount == 1 }
         // The cache directory, where PdfGenerator writes, is not a directory: the export fails.
-        history.cacheDir.deleteRecursively()
-        history.cacheDir.writeText("")
+        history.cacheDir.let { it.deleteRecursively(); it.writeText("") }
         val toasts = ShadowToast.shownToastCount()
         history.share(R.string.option_02_share_count_bs)
         waitUntil { ShadowToast.shownToastCount() > toasts }

@@ -6,12 +6,12 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.sumefy.AppDriver.awaitDialog
 import com.dramelio.sumefy.AppDriver.message
 import com.dramelio.sumefy.AppDriver.next
 import com.dramelio.sumefy.AppDriver.openMore
+import com.dramelio.sumefy.AppDriver.operations
 import com.dramelio.sumefy.AppDriver.option
 import com.dramelio.sumefy.AppDriver.pick
 import com.dramelio.sumefy.AppDriver.reset
@@ -26,11 +26,8 @@ import com.dramelio.sumefy.MainActivity
 import com.dramelio.sumefy.R
 import com.dramelio.sumefy.ui.denominations.DenominationsActivity
 import com.dramelio.sumefy.ui.history.HistoryActivity
-import com.dramelio.sumefy.ui.home.viewmodel.CashViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +41,6 @@ import org.robolectric.shadows.ShadowToast
 class MoreFragmentTest {
     @After fun tearDown() = reset()
 
-    private fun MainActivity.operations() = runBlocking { ViewModelProvider(this@operations)[CashViewModel::class.java].remainingOperations.first() }
-
     private fun MainActivity.toolbar(id: Int) {
         findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0); settle()
     }
@@ -58,7 +53,7 @@ class MoreFragmentTest {
         val main = openMore()
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.button_viewPlans).visibility)
         assertEquals(ContextCompat.getDrawable(main, R.drawable.ic_lock_24)!!.constantState, main.indicator(R.string.option_03_principal_more_fragment))
-        // Home's banner gave 2 operations at the start, More's gives 2 more.
+        // Home's banner gave 2 operations at the start (openMore waits for them), More's gives 2 more.
         waitUntil { main.operations() == 14 }
         val licence = main.getString(R.string.license_required_error)
         for (locked in listOf(R.string.option_03_principal_more_fragment, R.string.option_04_principal_more_fragment)) {
