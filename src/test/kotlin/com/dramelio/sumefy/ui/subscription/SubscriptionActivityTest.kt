@@ -11,6 +11,7 @@ import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails.PricingPhases
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.Purchase
+import com.dramelio.sumefy.AppDriver
 import com.dramelio.sumefy.R
 import com.dramelio.sumefy.ui.denominations.viewmodel.DenominationsViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -45,10 +46,15 @@ class SubscriptionActivityTest {
         throw AssertionError("timed out")
     }
 
-    private fun open(vararg productIds: String) {
+    /** Fills the stand-in's catalogue and opens the screen, from the app's start ("view plans" in More) when asked. */
+    private fun open(vararg productIds: String, fromStart: Boolean = false) {
         val offer = { price: String, period: String -> SubscriptionOfferDetails(period, PricingPhases(listOf(PricingPhase(price, period)))) }
         productIds.forEach { BillingClient.products.add(ProductDetails(it, listOf(offer("2,99 €", "P1M"), offer("24,99 €", "P1Y")))) }
-        screen = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        screen = if (fromStart) {
+            val main = AppDriver.openMore()
+            main.findViewById<View>(R.id.button_viewPlans).performClick()
+            AppDriver.next(main) as SubscriptionActivity
+        } else Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -79,7 +85,7 @@ class SubscriptionActivityTest {
 
     @Test
     fun offersBecomeChipsAndAPurchaseTurnsPremiumOn() {
-        open("premium_subscription")
+        open("premium_subscription", fromStart = true)
         assertEquals(listOf("2,99 € / mes", "24,99 € / año"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
         assertTrue((chips.getChildAt(0) as Chip).isChecked && next.isEnabled)
         buy()
