@@ -143,6 +143,6 @@ class BillingRepository @Inject constructor(@ApplicationContext context: Context
     }
 
     companion object {
-        const val PREMIUM_SUBSCRIPTION = "premium_subscription"
+        private const val PREMIUM_SUBSCRIPTION = "premium_subscription"
     }
 }

@@ -60,9 +60,6 @@ data class CashCount(
         /**
          * Each call makes a new UUID and reads the clock, so two defaults differ.
          */
-        @get:JvmName("defaultValue")
-        val defaultValue: CashCount get() = getDefaultValue()
-
         fun getDefaultValue() : CashCount{
             return CashCount(
                 accountId = 0,
