@@ -89,11 +89,10 @@ def ids_in(path):
 def prepare(patterns):
     for d in [KAPT_OUT, R_OUT, os.path.join(T, "kaptStubs"), os.path.join(T, "kapt-classes"), os.path.join(T, "src")]:
         shutil.rmtree(d, ignore_errors=True)
-    stamp = os.path.join(T, "classes", ".aar-classes")
-    if not os.path.exists(stamp):
-        unpack_classes(os.path.join(T, "aars", "main"), os.path.join(T, "classes"))
-        unpack_classes(os.path.join(T, "aars", "test"), os.path.join(T, "test-classes"))
-        open(stamp, "w").close()
+    # classes of an earlier build would hide what Hilt has to generate again: the output starts anew
+    shutil.rmtree(os.path.join(T, "classes"), ignore_errors=True)
+    unpack_classes(os.path.join(T, "aars", "main"), os.path.join(T, "classes"))
+    unpack_classes(os.path.join(T, "aars", "test"), os.path.join(T, "test-classes"))
     copy_tree(os.path.join(T, "kapt-src"), lambda rel: excluded(rel, patterns) or
               any(fnmatch.fnmatch(os.path.basename(rel), g) for g in GENERATED))
     if os.path.exists(MANIFEST):
