@@ -1,14 +1,12 @@
 #!/usr/bin/env python3
 """Android steps of the Maven build, in place of the Android Gradle plugin.
 
-  prepare - EXCLUDES                (phase initialize)
+  prepare   (phase initialize)
       AAR classes onto the main and test class paths; a copy of src/main/java for kapt without the
       committed generated files; the app's and the libraries' resources linked by aapt into
       target/resources.apk, the libraries' R classes, and Robolectric's test_config.properties.
-  sources - EXCLUDES                (phase process-sources, after kapt)
-      src/main/java copied to target/src; every kapt output that has a committed twin is dropped.
-
-EXCLUDES: comma separated globs, relative to src/main/java, of files left out of the build.
+  sources   (phase process-sources, after kapt)
+      every kapt output that has a committed twin in src/main/java is dropped.
 """
 import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -25,16 +23,13 @@ GENERATED = ["*_HiltComponents.java", "*_ComponentTreeDeps.java", "*_GeneratedIn
              "*_MembersInjector.java", "*_Factory.java", "*_HiltModules*.java", "*_LazyMapKey.java"]
 
 
-def excluded(rel, patterns):
-    return any(fnmatch.fnmatch(rel, p) for p in patterns)
-
-
-def copy_tree(dst, skip):
+def copy_sources(dst):
+    """src/main/java without the committed generated files, which Hilt must not see."""
     shutil.rmtree(dst, ignore_errors=True)
     for d, _, files in os.walk(SRC):
         for f in files:
             rel = os.path.relpath(os.path.join(d, f), SRC)
-            if not skip(rel):
+            if not any(fnmatch.fnmatch(f, g) for g in GENERATED):
                 os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
                 shutil.copy2(os.path.join(SRC, rel), os.path.join(dst, rel))
 
@@ -86,15 +81,14 @@ def ids_in(path):
     return set(re.findall(r"@\+?id/([A-Za-z0-9_.]+)", s))
 
 
-def prepare(patterns):
-    for d in [KAPT_OUT, R_OUT, os.path.join(T, "kaptStubs"), os.path.join(T, "kapt-classes"), os.path.join(T, "src")]:
+def prepare():
+    for d in [KAPT_OUT, R_OUT, os.path.join(T, "kaptStubs"), os.path.join(T, "kapt-classes")]:
         shutil.rmtree(d, ignore_errors=True)
     # classes of an earlier build would hide what Hilt has to generate again: the output starts anew
     shutil.rmtree(os.path.join(T, "classes"), ignore_errors=True)
     unpack_classes(os.path.join(T, "aars", "main"), os.path.join(T, "classes"))
     unpack_classes(os.path.join(T, "aars", "test"), os.path.join(T, "test-classes"))
-    copy_tree(os.path.join(T, "kapt-src"), lambda rel: excluded(rel, patterns) or
-              any(fnmatch.fnmatch(os.path.basename(rel), g) for g in GENERATED))
+    copy_sources(os.path.join(T, "kapt-src"))
     if os.path.exists(MANIFEST):
         link_resources()
 
@@ -196,8 +190,7 @@ def write_library_r(libs, app_rtxt):
         open(path, "w").write("\n".join(out))
 
 
-def sources(patterns):
-    copy_tree(os.path.join(T, "src"), lambda rel: excluded(rel, patterns))
+def sources():
     for d, _, files in os.walk(KAPT_OUT):
         for f in files:
             p = os.path.join(d, f)
@@ -207,6 +200,4 @@ def sources(patterns):
 
 
 if __name__ == "__main__":
-    step = sys.argv[1]
-    patterns = [p for p in (sys.argv[3] if len(sys.argv) > 3 else "").split(",") if p]
-    prepare(patterns) if step == "prepare" else sources(patterns)
+    prepare() if sys.argv[1] == "prepare" else sources()
