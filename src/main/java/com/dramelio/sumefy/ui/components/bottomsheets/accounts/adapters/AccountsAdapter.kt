@@ -29,7 +29,6 @@ class AccountsAdapter(
 
         fun bind(account: AccountEntity) {
             binding.accountName.text = account.name
-            binding.accountIcon.setImageResource(R.drawable.ic_account_balance_wallet_24)
             binding.selectedIcon.visibility =
                 if (account.id == currentAccountId) View.VISIBLE else View.INVISIBLE
 
