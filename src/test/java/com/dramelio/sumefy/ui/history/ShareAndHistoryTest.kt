@@ -120,10 +120,16 @@ class ShareAndHistoryTest {
         assertEquals(main.getString(R.string.qr_incorrect_error), message(awaitDialog { scan("hola") }))
     }
 
+    private val shareOptions = listOf(
+        R.string.option_01_share_count_bs, R.string.option_02_share_count_bs, R.string.option_03_share_count_bs,
+        R.string.option_04_share_count_bs, R.string.option_05_share_count_bs
+    )
+
     /** Opens the share sheet of History's first count and taps [option]. */
     private fun HistoryActivity.share(option: Int) {
         findViewById<RecyclerView>(R.id.history_list).getChildAt(0).findViewById<View>(R.id.button_share).performClick()
         val options = sheet("ShareCountBottomSheet").findViewById<RecyclerView>(R.id.recyclerView_options)
+        options.scrollToPosition(shareOptions.indexOf(option)); settle()
         row(options, R.id.textView_option, getString(option)).findViewById<View>(R.id.button_option).performClick()
         settle()
     }
