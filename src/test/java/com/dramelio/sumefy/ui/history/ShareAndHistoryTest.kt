@@ -174,7 +174,7 @@ class ShareAndHistoryTest {
 
         history.share(R.string.option_05_share_count_bs)
         val clipboard = history.getSystemService(ClipboardManager::class.java)
-        assertEquals(report, clipboard.primaryClip!!.getItemAt(0).text)
+        waitUntil { clipboard.primaryClip?.getItemAt(0)?.text == report }
     }
 
     @Test fun aFailedPdfExportShowsItsErrorAndKeepsTheSheet() {
