@@ -169,7 +169,9 @@ class ShareAndHistoryTest {
             activityInfo = ActivityInfo().apply { packageName = "org.telegram.messenger"; name = "Share" }
         })
         history.share(R.string.option_04_share_count_bs)
-        val report = started(history).getStringExtra(Intent.EXTRA_TEXT)!!
+        val sent = started(history)
+        assertEquals("org.telegram.messenger", sent.`package`)
+        val report = sent.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(report.contains("Caja"))
 
         history.share(R.string.option_05_share_count_bs)
