@@ -71,6 +71,13 @@ class ShareAndHistoryTest {
         settle()
     }
 
+    private fun toastOf(action: () -> Unit): String? {
+        val shown = ShadowToast.shownToastCount()
+        action()
+        waitUntil { ShadowToast.shownToastCount() > shown }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     /** Scans [count], checks its breakdown sheet and saves it under [name]. */
     private fun scanAndSave(count: CashCount, name: String) {
         scan(JsonCountSerializer().serialize(count))
@@ -82,10 +89,8 @@ class ShareAndHistoryTest {
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(save.isShowing) // an empty name is refused
         save.findViewById<EditText>(R.id.count_name_input)!!.setText(name)
-        val toasts = ShadowToast.shownToastCount()
-        save.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitUntil { ShadowToast.shownToastCount() > toasts }
-        assertEquals(main.getString(R.string.save_count_history_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(main.getString(R.string.save_count_history_success),
+            toastOf { save.getButton(AlertDialog.BUTTON_POSITIVE).performClick() })
         sheet.dismiss(); settle()
     }
 
@@ -162,8 +167,7 @@ class ShareAndHistoryTest {
         }
 
         shadowOf(history.application).checkActivities(true)
-        history.share(R.string.option_03_share_count_bs)
-        assertEquals(history.getString(R.string.whatsapp_not_installed_error), ShadowToast.getTextOfLatestToast())
+        assertEquals(history.getString(R.string.whatsapp_not_installed_error), toastOf { history.share(R.string.option_03_share_count_bs) })
         val telegram = Intent(Intent.ACTION_SEND).setPackage("org.telegram.messenger").setType("text/plain")
         shadowOf(history.packageManager).addResolveInfoForIntent(telegram, ResolveInfo().apply {
             activityInfo = ActivityInfo().apply { packageName = "org.telegram.messenger"; name = "Share" }
@@ -186,9 +190,7 @@ class ShareAndHistoryTest {
         waitUntil { history.findViewById<RecyclerView>(R.id.history_list).childCount == 1 }
         // The cache directory, where PdfGenerator writes, is not a directory: the export fails.
         history.cacheDir.let { it.deleteRecursively(); it.writeText("") }
-        val toasts = ShadowToast.shownToastCount()
-        history.share(R.string.option_02_share_count_bs)
-        waitUntil { ShadowToast.shownToastCount() > toasts }
+        toastOf { history.share(R.string.option_02_share_count_bs) }
         assertTrue(history.sheet("ShareCountBottomSheet").isShowing)
         assertEquals(null, shadowOf(history).peekNextStartedActivity())
     }

@@ -72,7 +72,7 @@ class MoreFragmentTest {
     @Test fun premiumSeesActiveCardAndOpensHistory() {
         val main = openMore(premium = true)
         assertEquals(View.GONE, main.findViewById<View>(R.id.button_viewPlans).visibility)
-        assertEquals(ContextCompat.getDrawable(main, R.drawable.ic_arrow_forward_24)!!.constantState, main.indicator(R.string.option_03_principal_more_fragment))
+        waitUntil { ContextCompat.getDrawable(main, R.drawable.ic_arrow_forward_24)!!.constantState == main.indicator(R.string.option_03_principal_more_fragment) }
         option(main, R.id.recyclerView_principal, R.string.option_03_principal_more_fragment)
         assertEquals(HistoryActivity::class.java.name, started(main).component!!.className)
     }
