@@ -437,7 +437,7 @@ class HomeFragment : Hilt_HomeFragment() {
         // The banner request waits 500 ms after scheduling.
         binding.root.postDelayed({
             val adRequest = AdRequest.Builder().build()
-            binding.adViewBanner.loadAd(adRequest)
+            _binding?.adViewBanner?.loadAd(adRequest)
         }, 500)
     }
 
