@@ -48,9 +48,9 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         mainThread.post { listener.onAcknowledgePurchaseResponse(BillingResult()) }
     }
 
-    /** Opens the purchase flow; it stays open until a test completes or cancels it. */
+    /** Opens the purchase flow; it stays open, and only a test answers it (through [openFlow]). */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        openFlow = this
+        openFlow = listener
         return BillingResult()
     }
 
@@ -58,19 +58,11 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         /** The store's catalogue and the user's purchases: empty unless a test fills them. */
         val products = mutableListOf<ProductDetails>()
         val purchases = mutableListOf<Purchase>()
-        private var openFlow: BillingClient? = null
+        /** The listener of the purchase flow that is open, if any. */
+        var openFlow: PurchasesUpdatedListener? = null
+            private set
 
         fun newBuilder(context: Context) = Builder()
-
-        /** Test side: the user pays in the open flow; the store then owns the purchase. */
-        fun completePurchaseFlow(purchase: Purchase) {
-            purchases.add(purchase)
-            openFlow?.listener?.onPurchasesUpdated(BillingResult(), listOf(purchase))
-        }
-
-        /** Test side: the user backs out of the open flow. */
-        fun cancelPurchaseFlow() =
-            openFlow?.listener?.onPurchasesUpdated(BillingResult(BillingResponseCode.USER_CANCELED), null)
     }
 }
 

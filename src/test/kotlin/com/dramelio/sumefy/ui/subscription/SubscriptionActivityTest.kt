@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails.PricingPhases
@@ -63,6 +64,12 @@ class SubscriptionActivityTest {
     private val premium get() = runBlocking { ViewModelProvider(screen)[DenominationsViewModel::class.java].isPremiumActive() }
     private fun noPlansShown() = screen.findViewById<View>(R.id.textView_plansMessage).isShown && !chips.isShown && !next.isEnabled
 
+    /** The user pays in the open purchase flow: the store then owns the purchase and reports it. */
+    private fun pay(purchase: Purchase) {
+        BillingClient.purchases.add(purchase)
+        BillingClient.openFlow!!.onPurchasesUpdated(BillingResult(), listOf(purchase))
+    }
+
     private fun buy() {
         next.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,7 +96,7 @@ class SubscriptionActivityTest {
         assertEquals(listOf("2,99 € / mes", "24,99 € / año"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
         assertTrue((chips.getChildAt(0) as Chip).isChecked && next.isEnabled)
         buy()
-        BillingClient.completePurchaseFlow(Purchase(listOf("premium_subscription"), isAcknowledged = false))
+        pay(Purchase(listOf("premium_subscription"), isAcknowledged = false))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && premium }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(screen.getString(R.string.subscription_purchase_success), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
@@ -102,7 +109,7 @@ class SubscriptionActivityTest {
     fun cancelledPurchaseShowsTheCancelMessage() {
         open("premium_subscription")
         buy()
-        BillingClient.cancelPurchaseFlow()
+        BillingClient.openFlow!!.onPurchasesUpdated(BillingResult(BillingClient.BillingResponseCode.USER_CANCELED), null)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Suscripción cancelada" }
         assertFalse(premium)
     }
@@ -111,7 +118,7 @@ class SubscriptionActivityTest {
     fun pendingPurchaseIsNotPremium() {
         open("premium_subscription")
         buy()
-        BillingClient.completePurchaseFlow(Purchase(listOf("premium_subscription"), Purchase.PurchaseState.PENDING))
+        pay(Purchase(listOf("premium_subscription"), Purchase.PurchaseState.PENDING))
         waitUntil { ShadowToast.getTextOfLatestToast() == "Compra pendiente" }
         assertFalse(premium || ShadowDialog.getLatestDialog()?.isShowing == true)
     }
