@@ -121,8 +121,14 @@ class MoreFragmentTest {
 
         option(main, R.id.recyclerView_others, R.string.option_01_others_more_fragment)
         val networks = main.sheet("SocialNetworksBottomSheet").findViewById<RecyclerView>(R.id.recyclerView_options)
-        row(networks, R.id.textView_option, "Instagram").findViewById<View>(R.id.button_option).performClick()
+        val instagram = row(networks, R.id.textView_option, "Instagram")
+        val telegram = row(networks, R.id.textView_option, "Telegram")
+        // Both rows show at once, one under the other, inside the sheet's list.
+        assertTrue(telegram.top >= instagram.bottom && telegram.right <= networks.width && telegram.bottom <= networks.height)
+        instagram.findViewById<View>(R.id.button_option).performClick()
         assertEquals(Intent.ACTION_VIEW, started(main).action)
+        telegram.findViewById<View>(R.id.button_option).performClick()
+        assertEquals("https://t.me/", started(main).dataString)
 
         option(main, R.id.recyclerView_others, R.string.option_03_others_more_fragment)
         assertTrue(started(main).dataString!!.endsWith("privacy-policy"))

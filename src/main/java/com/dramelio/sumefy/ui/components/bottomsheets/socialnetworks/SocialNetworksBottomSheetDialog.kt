@@ -40,7 +40,7 @@ class SocialNetworksBottomSheetDialog : Hilt_SocialNetworksBottomSheetDialog() {
             SocialNetwork(getString(R.string.option_02_social_networks_bs), R.drawable.ic_telegram_24, "https://t.me/")
         )
         binding.recyclerViewOptions.layoutManager =
-            LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+            LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerViewOptions.adapter = NetworksAdapter(networks) { network ->
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(network.url)))
         }
