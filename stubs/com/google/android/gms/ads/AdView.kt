@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's AdView, which is not served here: a plain view that, on
-// loadAd, shows a plain placeholder banner and reports onAdLoaded to its listener.
+// loadAd, shows a plain placeholder banner and reports onAdLoaded to its listener; destroy drops both.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -16,5 +16,10 @@ class AdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attr
     fun loadAd(adRequest: AdRequest) {
         if (childCount == 0) addView(TextView(context).apply { text = "Ad"; gravity = Gravity.CENTER })
         adListener?.onAdLoaded()
+    }
+
+    fun destroy() {
+        adListener = null
+        removeAllViews()
     }
 }

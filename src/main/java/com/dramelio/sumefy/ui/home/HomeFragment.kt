@@ -75,7 +75,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             // isPremiumActive suspends, so the banner is requested only once it reports that
             // premium is inactive.
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 loadAdsIfNotPremium()
             }
             randomAction()
@@ -232,15 +232,15 @@ class HomeFragment : Hilt_HomeFragment() {
         }
 
         binding.imageShareCount.setOnClickListener {
-            // Requires a current account and currency; if either is still null when tapped, the
-            // `!!` throws.
-            val accountId = accountViewModel.currentAccount.value!!.id
+            // Requires a current account and currency; while either is still null, a tap does
+            // nothing.
+            val accountId = accountViewModel.currentAccount.value?.id ?: return@setOnClickListener
             // This is the formatted alternative_title_qr_dialog string with the code inserted, not
             // the bare currency code.
             val currencyCode =
                 getString(
                     R.string.alternative_title_qr_dialog,
-                    cashViewModel.currentCurrency.value!!.code
+                    cashViewModel.currentCurrency.value?.code ?: return@setOnClickListener
                 )
 
             val currentCount = cashViewModel.getCurrentCount(accountId, currencyCode)
@@ -281,12 +281,12 @@ class HomeFragment : Hilt_HomeFragment() {
                 // Every onAdLoaded callback adds 2 operations, so each successful banner load
                 // credits the user again.
                 cashViewModel.increaseRemainingOperations(2)
-                binding.adViewBanner.visibility = View.VISIBLE
+                _binding?.adViewBanner?.visibility = View.VISIBLE
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
                 // Use GONE rather than INVISIBLE so a failed banner takes no layout space.
-                binding.adViewBanner.visibility = View.GONE
+                _binding?.adViewBanner?.visibility = View.GONE
             }
 
             override fun onAdOpened() {}
@@ -443,6 +443,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.adViewBanner.destroy()
         // Drops the reference so the fragment does not keep the destroyed view hierarchy alive;
         // the binding getter throws until the next onCreateView.
         _binding = null

@@ -103,7 +103,7 @@ class MoreFragment : Hilt_MoreFragment()  {
 		view.post {
 			setupListeners()
 			checkSubscription()
-			lifecycleScope.launch {
+			viewLifecycleOwner.lifecycleScope.launch {
 				if (!viewModel.isPremiumActive()) {
 					initLoadAds()
 				}
@@ -267,13 +267,13 @@ class MoreFragment : Hilt_MoreFragment()  {
 			}
 
 			override fun onAdFailedToLoad(adError: LoadAdError) {
-				binding.adViewBanner.visibility = View.GONE
+				_binding?.adViewBanner?.visibility = View.GONE
 			}
 
 			override fun onAdLoaded() {
 				// Increase remaining operations after each ad load
 				viewModel.increaseRemainingOperations(2)
-				binding.adViewBanner.visibility = View.VISIBLE
+				_binding?.adViewBanner?.visibility = View.VISIBLE
 			}
 
 			override fun onAdOpened() {
@@ -387,14 +387,14 @@ class MoreFragment : Hilt_MoreFragment()  {
 
 	/**
 	 * Open the app’s Privacy Policy page.
-	 * If the first intent can't be handled, it retries with a plain VIEW intent.
+	 * If no app can open it, the system chooser says so.
 	 */
 	private fun goToPrivacyPolicy(context: Context) {
         val uri = Uri.parse("https://docs.example/privacy-policy")
         try {
             context.startActivity(Intent(Intent.ACTION_VIEW).setData(uri))
         } catch (e: ActivityNotFoundException) {
-            context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+            context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), null))
         }
     }
 
@@ -407,7 +407,7 @@ class MoreFragment : Hilt_MoreFragment()  {
         try {
 			context.startActivity(Intent(Intent.ACTION_VIEW).setData(uri))
         } catch (e: ActivityNotFoundException) {
-			context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+			context.startActivity(Intent.createChooser(Intent(Intent.ACTION_VIEW, uri), null))
         }
     }
 
@@ -458,7 +458,7 @@ class MoreFragment : Hilt_MoreFragment()  {
 	 * Checks the subscription status and updates the UI accordingly.
 	 */
 	private fun checkSubscription() {
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			if (viewModel.isPremiumActive()) {
 				updateMainOptions(true)
 				showActiveStatus()
@@ -521,6 +521,7 @@ class MoreFragment : Hilt_MoreFragment()  {
 
 	override fun onDestroyView() {
 		super.onDestroyView()
+		binding.adViewBanner.destroy()
 		_binding = null
 	}
 }

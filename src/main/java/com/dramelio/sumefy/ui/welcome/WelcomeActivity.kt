@@ -14,6 +14,7 @@ import com.dramelio.sumefy.ui.welcome.viewmodel.WelcomeViewModel
 import com.dramelio.sumefy.util.country.CountryData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 /**
@@ -43,10 +44,12 @@ class WelcomeActivity : Hilt_WelcomeActivity() {
 
         binding.buttonAccept.setOnClickListener {
             viewModel.currentCountry.value?.let { country ->
-                viewModel.saveCurrentCountryId(country.id)
-                viewModel.saveOpening()
-                startActivity(Intent(this, MainActivity::class.java))
-                finish()
+                // Home reads the stored country, so it opens only once both writes have landed.
+                lifecycleScope.launch {
+                    joinAll(viewModel.saveCurrentCountryId(country.id), viewModel.saveOpening())
+                    startActivity(Intent(this@WelcomeActivity, MainActivity::class.java))
+                    finish()
+                }
             }
         }
     }

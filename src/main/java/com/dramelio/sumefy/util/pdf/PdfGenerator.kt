@@ -52,11 +52,11 @@ class PdfGenerator @Inject constructor(
      * - `Result.failure(Throwable)`: Si ocurre algún error durante la generación.
      */
     override suspend fun generatePdf(cashCount: CashCount): Result<File> = withContext(Dispatchers.IO) {
+        val document = PdfDocument()
         try {
             // createTempFile appends a random part to this prefix, so two reports made in the same
             // millisecond still get different files.
             val file = File.createTempFile("reporte_${System.currentTimeMillis()}", ".pdf", context.cacheDir)
-            val document = PdfDocument()
 
             // 595 x 842 points is A4 at 72 points per inch. PAGE_WIDTH is a Float for layout
             // maths, so it is converted here. This is page number 1.
@@ -75,13 +75,14 @@ class PdfGenerator @Inject constructor(
             document.finishPage(page)
             // use closes the stream even when writeTo throws.
             FileOutputStream(file).use { document.writeTo(it) }
-            document.close()
 
             Result.success(file)
         } catch (e: Exception) {
             // Any exception during creation or drawing is returned as a failure, not thrown to the
             // caller.
             Result.failure(e)
+        } finally {
+            document.close()
         }
     }
 

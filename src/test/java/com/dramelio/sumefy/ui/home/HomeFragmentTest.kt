@@ -116,9 +116,13 @@ class HomeFragmentTest {
         assertEquals(main.getString(R.string.empty_field_error), error())
         enter("-1")
         assertEquals(main.getString(R.string.negative_value_validation), error())
+        enter("-")
+        assertEquals(main.getString(R.string.negative_value_validation), error())
         enter("2")
         waitUntil { quantity(bills, "20") == "2" }
         option("20", 1); enter("3")
+        assertEquals(main.getString(R.string.largest_value_validation), error())
+        enter("12345678901") // the field keeps 9 digits, still more than held
         assertEquals(main.getString(R.string.largest_value_validation), error())
         assertEquals("2", quantity(bills, "20"))
     }

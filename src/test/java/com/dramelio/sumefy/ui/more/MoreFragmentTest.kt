@@ -26,7 +26,9 @@ import com.dramelio.sumefy.MainActivity
 import com.dramelio.sumefy.R
 import com.dramelio.sumefy.ui.denominations.DenominationsActivity
 import com.dramelio.sumefy.ui.history.HistoryActivity
+import com.google.android.gms.ads.AdView
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +69,10 @@ class MoreFragmentTest {
         settle()
         val grid = denominations.findViewById<RecyclerView>(R.id.bills_list)
         assertEquals(licence, message(awaitDialog { grid.getChildAt(0).performClick() }))
+        // A banner callback that arrives after the tab's view is gone touches no view.
+        val late = main.findViewById<AdView>(R.id.adView_banner).adListener!!
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.home; settle()
+        late.onAdLoaded()
     }
 
     @Test fun premiumSeesActiveCardAndOpensHistory() {

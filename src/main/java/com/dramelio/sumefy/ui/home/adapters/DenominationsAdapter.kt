@@ -134,7 +134,9 @@ class DenominationsAdapter(
 
                     // A blank field sets the empty-field error and keeps the dialog open.
                     if (quantity.isNotBlank()) {
-                        val parsedQuantity = quantity.toInt()
+                        // The field holds at most 9 digits, so only a lone minus sign fails to parse; it
+                        // counts as negative.
+                        val parsedQuantity = quantity.toIntOrNull() ?: -1
                         if (parsedQuantity.validateDenominationValue(layout = inputLayout)) {
                             onResult(item.denomination.id, parsedQuantity)
                             dialog.dismiss()
@@ -183,7 +185,7 @@ class DenominationsAdapter(
                     val quantity = etQuantity.text.toString()
 
                     if (quantity.isNotBlank()) {
-                        val parsedQuantity = quantity.toInt()
+                        val parsedQuantity = quantity.toIntOrNull() ?: -1
                         if (parsedQuantity.validateDenominationValue(layout = inputLayout)) {
                             // Sends a copy holding the new absolute quantity. 0 passes validation.
                             onResult(item.copy(cashQuantity = parsedQuantity))
@@ -285,7 +287,7 @@ class DenominationsAdapter(
                     val quantity = inputValue.text.toString()
 
                     if (quantity.isNotBlank()) {
-                        val parsedQuantity = quantity.toInt()
+                        val parsedQuantity = quantity.toIntOrNull() ?: -1
                         if (parsedQuantity.validateDenominationValue(layout = inputLayout)) {
                             onResult(item.denomination.id, parsedQuantity)
                             dialog.dismiss()
@@ -332,7 +334,7 @@ class DenominationsAdapter(
                         // Clears a previous empty-field error before validation sets its own
                         // result.
                         inputLayout.error = null
-                        val parsedQuantity = quantity.toInt()
+                        val parsedQuantity = quantity.toIntOrNull() ?: -1
                         // Passing the held quantity as the upper bound keeps the result at zero or
                         // above. For example, with 4 held, 5 is rejected and 4 leaves 0.
                         if (parsedQuantity.validateDenominationValue(

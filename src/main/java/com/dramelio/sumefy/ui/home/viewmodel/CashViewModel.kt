@@ -76,6 +76,7 @@ class CashViewModel @Inject constructor(
                 // currency changes. Each new currency first emits Loading, then the repository's
                 // emissions. A thrown error becomes an Error state, using a localized fallback
                 // message when the exception has none.
+                emit(DenominationState.Loading)
                 emitAll(
                     flowOf(DenominationState.Loading)
                         .flatMapConcat {

@@ -6,6 +6,7 @@ import com.dramelio.sumefy.data.dataclass.Country
 import com.dramelio.sumefy.data.datastore.manager.GeneralDataStoreManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -27,16 +28,16 @@ class WelcomeViewModel @Inject constructor(
         _currentCountry.value = country
     }
 
-    fun saveOpening() {
-        // The write is launched in viewModelScope and not awaited. It is cancelled if the
-        // ViewModel is cleared before it finishes.
-        viewModelScope.launch {
+    fun saveOpening(): Job {
+        // The write is launched in viewModelScope; the caller waits for the returned job before
+        // leaving the screen, so the write is not cancelled with the ViewModel.
+        return viewModelScope.launch {
             generalDataStoreManager.setFirstOpening(false)
         }
     }
 
-    fun saveCurrentCountryId(id: Int) {
-        viewModelScope.launch {
+    fun saveCurrentCountryId(id: Int): Job {
+        return viewModelScope.launch {
             generalDataStoreManager.saveCurrentCountryId(id)
         }
     }
