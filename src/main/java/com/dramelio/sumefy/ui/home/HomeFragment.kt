@@ -121,27 +121,27 @@ class HomeFragment : Hilt_HomeFragment() {
         billsAdapter = DenominationsAdapter(
             { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView6Action(this@HomeFragment, denominationId, quantity).run()
+                    AddQuantityAction(this@HomeFragment, denominationId, quantity).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView2Action(this@HomeFragment, item).run()
+                    EditQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView3Action(this@HomeFragment, item).run()
+                    IncreaseQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView4Action(this@HomeFragment, item).run()
+                    DecreaseQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView5Action(this@HomeFragment, item).run()
+                    ResetQuantityAction(this@HomeFragment, item).run()
                 }
             }
         )
@@ -149,27 +149,27 @@ class HomeFragment : Hilt_HomeFragment() {
         coinsAdapter = DenominationsAdapter(
             { denominationId, quantity ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView6Action(this@HomeFragment, denominationId, quantity).run()
+                    AddQuantityAction(this@HomeFragment, denominationId, quantity).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView2Action(this@HomeFragment, item).run()
+                    EditQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView3Action(this@HomeFragment, item).run()
+                    IncreaseQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView4Action(this@HomeFragment, item).run()
+                    DecreaseQuantityAction(this@HomeFragment, item).run()
                 }
             },
             { item ->
                 viewLifecycleOwner.lifecycleScope.launch {
-                    SetupRecyclerView5Action(this@HomeFragment, item).run()
+                    ResetQuantityAction(this@HomeFragment, item).run()
                 }
             }
         )
@@ -237,13 +237,13 @@ class HomeFragment : Hilt_HomeFragment() {
             val accountId = accountViewModel.currentAccount.value?.id ?: return@setOnClickListener
             // This is the formatted alternative_title_qr_dialog string with the code inserted, not
             // the bare currency code.
-            val currencyCode =
+            val countName =
                 getString(
                     R.string.alternative_title_qr_dialog,
                     cashViewModel.currentCurrency.value?.code ?: return@setOnClickListener
                 )
 
-            val currentCount = cashViewModel.getCurrentCount(accountId, currencyCode)
+            val currentCount = cashViewModel.getCurrentCount(accountId, countName)
 
             // A null count (nothing to share) falls back to a generic error toast instead of
             // opening the sheet.

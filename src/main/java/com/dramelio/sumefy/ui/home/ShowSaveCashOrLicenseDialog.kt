@@ -8,8 +8,8 @@ internal suspend fun HomeFragment.showSaveCashOrLicenseDialog() {
     // Premium users save the counted amount to the current account's history; everyone else is
     // offered the subscription screen.
     if (cashViewModel.isPremiumActive()) {
-        DialogUtils.showSaveCashCountDialog(requireContext()) { amount ->
-            cashViewModel.saveToHistory(accountViewModel.currentAccount.value!!.id, amount)
+        DialogUtils.showSaveCashCountDialog(requireContext()) { name ->
+            cashViewModel.saveToHistory(accountViewModel.currentAccount.value!!.id, name)
         }
     } else {
         DialogUtils.showLicenseRequiredDialog(requireContext()) {

@@ -3,7 +3,7 @@ package com.dramelio.sumefy.ui.home
 import com.dramelio.sumefy.R
 import com.dramelio.sumefy.util.dialog.DialogUtils
 
-class SetupRecyclerView6Action(
+class AddQuantityAction(
     private val fragment: HomeFragment,
     private val denominationId: Long,
     private val quantity: Int

@@ -4,7 +4,7 @@ import com.dramelio.sumefy.R
 import com.dramelio.sumefy.data.local.entity.DenominationWithCash
 import com.dramelio.sumefy.util.dialog.DialogUtils
 
-class SetupRecyclerView3Action(
+class IncreaseQuantityAction(
     private val fragment: HomeFragment,
     private val item: DenominationWithCash
 ) {

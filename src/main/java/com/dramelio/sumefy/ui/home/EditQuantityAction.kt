@@ -4,14 +4,13 @@ import com.dramelio.sumefy.R
 import com.dramelio.sumefy.data.local.entity.DenominationWithCash
 import com.dramelio.sumefy.util.dialog.DialogUtils
 
-class SetupRecyclerView4Action(
+class EditQuantityAction(
     private val fragment: HomeFragment,
     private val item: DenominationWithCash
 ) {
     // Uses up a remaining operation; without any left, only premium users may proceed.
     suspend fun run() {
-        // Premium status is checked only after the decrement fails, so premium users consume
-        // operations too.
+        // The decrement comes first, so premium users also use up operations until none remain.
         if (!fragment.cashViewModel.decreaseRemainingOperations()) {
             if (!fragment.cashViewModel.isPremiumActive()) {
                 DialogUtils.showInformativeDialog(
@@ -19,7 +18,8 @@ class SetupRecyclerView4Action(
                     false,
                     fragment.getString(R.string.remaining_operations_limit_reached)
                 )
-                // Returning here skips the update, keeping the previous quantity stored.
+                // Returning here leaves the stored quantity unchanged when the limit blocks the
+                // update.
                 return
             }
         }
