@@ -3,6 +3,7 @@ package com.dramelio.sumefy.util
 import android.content.Context
 import androidx.core.content.ContextCompat
 import com.dramelio.sumefy.R
+import com.dramelio.sumefy.data.local.entity.DenominationEntity
 
 object CurrencyColorHelper {
 
@@ -15,7 +16,7 @@ object CurrencyColorHelper {
         // Any other type falls back to the generic currency colour.
         val colorResId = when (type) {
             // Billetes
-            1 -> {
+            DenominationEntity.TYPE_BILL -> {
                 // Upper-cased so that "usd" and "USD" match the constants alike. Kotlin's
                 // uppercase() is locale-independent. Currencies not listed here get the generic
                 // currency colour.
@@ -29,7 +30,7 @@ object CurrencyColorHelper {
             }
 
             // Monedas
-            0 -> R.color.coin_default
+            DenominationEntity.TYPE_COIN -> R.color.coin_default
             else -> R.color.currency_default
         }
         // Returns a resolved colour int, not the resource id.

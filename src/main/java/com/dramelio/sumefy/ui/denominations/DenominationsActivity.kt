@@ -175,8 +175,8 @@ class DenominationsActivity : Hilt_DenominationsActivity() {
                         // Type 1 goes to bills and type 0 to coins; any other value appears in
                         // neither list.
                         when (denom.type) {
-                            1 -> bills.add(denom)
-                            0 -> coins.add(denom)
+                            DenominationEntity.TYPE_BILL -> bills.add(denom)
+                            DenominationEntity.TYPE_COIN -> coins.add(denom)
                         }
                     }
 

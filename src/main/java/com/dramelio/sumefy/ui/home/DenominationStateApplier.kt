@@ -2,6 +2,7 @@ package com.dramelio.sumefy.ui.home
 
 import android.widget.Toast
 import com.dramelio.sumefy.R
+import com.dramelio.sumefy.data.local.entity.DenominationEntity
 import com.dramelio.sumefy.data.local.entity.DenominationWithCash
 import com.dramelio.sumefy.ui.home.viewmodel.CashViewModel
 
@@ -21,8 +22,8 @@ internal fun HomeFragment.applyDenominationState(state: CashViewModel.Denominati
             state.denominations.forEach { item ->
                 when (item.denomination.type) {
                     // Items whose type is neither 1 nor 0 go into neither list and are not shown.
-                    1 -> bills.add(item)
-                    0 -> coins.add(item)
+                    DenominationEntity.TYPE_BILL -> bills.add(item)
+                    DenominationEntity.TYPE_COIN -> coins.add(item)
                 }
             }
 

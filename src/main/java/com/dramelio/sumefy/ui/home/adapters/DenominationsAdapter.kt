@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.dramelio.sumefy.R
+import com.dramelio.sumefy.data.local.entity.DenominationEntity
 import com.dramelio.sumefy.data.local.entity.DenominationWithCash
 import com.dramelio.sumefy.databinding.ItemDenominationHorizontalBinding
 import com.dramelio.sumefy.util.CurrencyColorHelper
@@ -115,7 +116,7 @@ class DenominationsAdapter(
                     itemView.context.getString(
                         R.string.name_denomination_complement,
                         itemView.context.getString(
-                            if (item.denomination.type == 1) R.string.bill else R.string.coin
+                            if (item.denomination.type == DenominationEntity.TYPE_BILL) R.string.bill else R.string.coin
                         ),
                         (if (item.denomination.value >= 1) "${item.denomination.value.toInt()}".format() else "${
                             item.denomination.value
@@ -165,7 +166,7 @@ class DenominationsAdapter(
                     itemView.context.getString(
                         R.string.name_denomination_complement,
                         itemView.context.getString(
-                            if (item.denomination.type == 1) R.string.bill else R.string.coin
+                            if (item.denomination.type == DenominationEntity.TYPE_BILL) R.string.bill else R.string.coin
                         ),
                         (if (item.denomination.value >= 1) "${item.denomination.value.toInt()}".format() else "${
                             item.denomination.value
@@ -224,7 +225,7 @@ class DenominationsAdapter(
                     itemView.context.getString(
                         R.string.name_denomination_complement,
                         itemView.context.getString(
-                            if (item.denomination.type == 1) R.string.bill else R.string.coin
+                            if (item.denomination.type == DenominationEntity.TYPE_BILL) R.string.bill else R.string.coin
                         ),
                         (if (item.denomination.value >= 1) "${item.denomination.value.toInt()}".format() else "${
                             item.denomination.value
@@ -271,7 +272,7 @@ class DenominationsAdapter(
                     itemView.context.getString(
                         R.string.name_denomination_complement,
                         itemView.context.getString(
-                            if (item.denomination.type == 1) R.string.bill else R.string.coin
+                            if (item.denomination.type == DenominationEntity.TYPE_BILL) R.string.bill else R.string.coin
                         ),
                         (if (item.denomination.value >= 1) "${item.denomination.value.toInt()}".format() else "${
                             item.denomination.value
@@ -315,7 +316,7 @@ class DenominationsAdapter(
                     itemView.context.getString(
                         R.string.name_denomination_complement,
                         itemView.context.getString(
-                            if (item.denomination.type == 1) R.string.bill else R.string.coin
+                            if (item.denomination.type == DenominationEntity.TYPE_BILL) R.string.bill else R.string.coin
                         ),
                         (if (item.denomination.value >= 1) "${item.denomination.value.toInt()}".format() else "${
                             item.denomination.value
