@@ -26,10 +26,10 @@ data class DenominationEntity(
     @ColumnInfo(name = IS_VISIBLE)
     val isVisible: Boolean
 ) {
-    /** The seed data's form: isBill is stored as isVisible and displayOrder as type. */
+    /** The seed data's form, without an id. */
     @Ignore
-    constructor(currencyCode: String, value: Double, isBill: Boolean, displayOrder: Int) :
-        this(currencyCode = currencyCode, value = value, type = displayOrder, isVisible = isBill)
+    constructor(currencyCode: String, value: Double, visible: Boolean, type: Int) :
+        this(currencyCode = currencyCode, value = value, type = type, isVisible = visible)
 
     companion object {
         const val TABLE_NAME = "denominations"
