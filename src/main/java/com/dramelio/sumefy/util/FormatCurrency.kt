@@ -21,7 +21,7 @@ object FormatCurrency {
     /**
      * Formatea un monto usando el símbolo/label de la moneda ("$", "€", etc).
      */
-    fun formatWithSymbol(amount: Double, code: String): String {
+    fun formatWithSymbol(amount: Double, symbol: String): String {
         // The output matches formatWithCode. Whatever string is passed in is appended after a
         // space.
         val numberFormat = NumberFormat.getNumberInstance()
@@ -29,7 +29,7 @@ object FormatCurrency {
         numberFormat.minimumFractionDigits = 2
         numberFormat.isGroupingUsed = true
         val formattedNumber = numberFormat.format(amount)
-        return "$formattedNumber $code"
+        return "$formattedNumber $symbol"
     }
 
     /**

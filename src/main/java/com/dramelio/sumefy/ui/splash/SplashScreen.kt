@@ -47,8 +47,8 @@ class SplashScreen : Hilt_SplashScreen() {
         // Uses the platform fade animations for both the incoming and the outgoing screen.
         val fadeInFadeOut = ActivityOptions.makeCustomAnimation(context, android.R.anim.fade_in, android.R.anim.fade_out)
 
-        val intentHome = Intent(context, WelcomeActivity::class.java)
-        context.startActivity(intentHome, fadeInFadeOut.toBundle())
+        val intentWelcome = Intent(context, WelcomeActivity::class.java)
+        context.startActivity(intentWelcome, fadeInFadeOut.toBundle())
         // Finishing removes the splash from the back stack, so Back from the welcome screen cannot
         // return here.
         finish()

@@ -81,7 +81,7 @@ class CountBreakdownBottomSheetDialog() : Hilt_CountBreakdownBottomSheetDialog()
     private fun setupUI() {
         binding.textViewCountName.text = "${cashCount.name}:"
         binding.totalAmount.text = FormatCurrency.formatWithCode(
-            cashCount.currency.totalAmount.toDouble(),
+            cashCount.currency.totalAmount,
             cashCount.currency.currencyCode
         )
 
