@@ -211,12 +211,12 @@ class CashViewModel @Inject constructor(
             if (denominationState.value !is DenominationState.Success) return@launch
 
             val count = getCurrentCount(accountId, countName)
-            val toRet = countRepository.saveToHistory(
+            val saved = countRepository.saveToHistory(
                 count!!
             )
             // The Boolean returned by saveToHistory selects the success or the generic error
             // toast.
-            if (toRet) {
+            if (saved) {
                 Toast.makeText(
                     context,
                     context.getString(R.string.save_count_history_success),
